@@ -1,0 +1,21 @@
+package de.cyterex.nick.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD_autonick implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The sender is cast without a type check, so only players can run this command.
+		Player p = (Player) sender;
+		
+		// This command only sends a message and changes nothing.
+		p.sendMessage("§8[§cCooming Soon§8] §7'_' §eSpoiler§7 '_'");
+		
+		return false;
+	}
+
+}
