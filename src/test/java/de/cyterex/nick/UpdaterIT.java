@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.Supplier;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -30,7 +31,7 @@ class UpdaterIT extends ServerTest {
 		System.setProperty("nicksystem.updateserver", "http://127.0.0.1:" + updateServer.getAddress().getPort() + "/");
 	}
 
-	private void serve(String path, java.util.function.Supplier<byte[]> body) {
+	private void serve(String path, Supplier<byte[]> body) {
 		updateServer.createContext(path, exchange -> {
 			byte[] bytes = body.get();
 			exchange.sendResponseHeaders(200, bytes.length);

@@ -16,12 +16,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class SpigotUpdater {
 	
 	/**
-	 * The update server serves the newest version as plain text under "version" and its jar under
-	 * "download"; the system property nicksystem.updateserver points it elsewhere.
-	 */
-	public static String server = System.getProperty("nicksystem.updateserver", "https://devalpha.example/");
-	
-	/**
 	 * Answers true when a new jar was downloaded over the plugin file, so enabling stops.
 	 */
 	public static boolean checkForUpdates() {
@@ -30,6 +24,9 @@ public class SpigotUpdater {
 			return false;
 		}
 		
+		// The update server serves the newest version as plain text under "version" and its jar
+		// under "download"; the system property nicksystem.updateserver points it elsewhere.
+		String server = System.getProperty("nicksystem.updateserver", "https://devalpha.example/");
 		String version = JavaPlugin.getPlugin(Main.class).getDescription().getVersion();
 		
 		try (InputStream in = new URL(server + "version").openStream()) {

@@ -2,13 +2,4 @@
 package org.bukkit.command;
 
 public class Command {
-
-	protected final String name;
-	protected final String usage;
-
-	public Command(String name, String usage) {
-		this.name = name;
-		this.usage = usage;
-	}
-
 }

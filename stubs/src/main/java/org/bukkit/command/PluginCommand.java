@@ -3,10 +3,11 @@ package org.bukkit.command;
 
 public class PluginCommand extends Command {
 
+	private final String usage;
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, String usage) {
-		super(name, usage);
+	public PluginCommand(String usage) {
+		this.usage = usage;
 	}
 
 	public void setExecutor(CommandExecutor executor) {

@@ -75,7 +75,7 @@ public abstract class JavaPlugin {
 		plugin.description = new PluginDescriptionFile(yml);
 		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) yml.get("commands");
 		for (Map.Entry<String, Map<String, Object>> command : declared.entrySet()) {
-			plugin.commands.put(command.getKey(), new PluginCommand(command.getKey(), (String) command.getValue().get("usage")));
+			plugin.commands.put(command.getKey(), new PluginCommand((String) command.getValue().get("usage")));
 		}
 		return plugin;
 	}
