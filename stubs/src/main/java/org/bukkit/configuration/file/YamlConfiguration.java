@@ -45,8 +45,9 @@ public class YamlConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			for (Object value : (List<?>) get(path)) {
+		Object found = get(path);
+		if (found instanceof List) {
+			for (Object value : (List<?>) found) {
 				list.add(String.valueOf(value));
 			}
 		}
