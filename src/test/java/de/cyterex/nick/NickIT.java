@@ -70,6 +70,15 @@ class NickIT extends ServerTest {
 	}
 
 	@Test
+	void nickpermsListsTheNodesOfPermissionsYml() throws Exception {
+		start();
+		type("join Steve", "Steve /NickPerms");
+		String output = output();
+		assertTrue(output.contains("[Steve] [Nick] /nick | nicksystem.command.nick\n"));
+		assertTrue(output.contains("[Steve] [Nick] /autonick | nicksystem.command.autonick\n"));
+	}
+
+	@Test
 	void wrongUsageAndMissingPermissionGetTheirMessages() throws Exception {
 		start();
 		type("join Steve" + NICK, "Steve /nick", "Steve /realname", "Steve /autonick", "Steve /nick Bob", "Bob /unnick now");

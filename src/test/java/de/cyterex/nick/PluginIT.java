@@ -8,15 +8,15 @@ import org.junit.jupiter.api.Test;
 class PluginIT extends ServerTest {
 
 	@Test
-	void enablingWritesTheDefaultFilesAndRegistersTheFourCommands() throws Exception {
+	void enablingWritesTheDefaultFilesAndRegistersTheFiveCommands() throws Exception {
 		start();
 		assertTrue(output().contains("[console] [Nick] Das Plugin wurde Aktiviert"));
 		assertTrue(read("config.yml").contains("AutoUpdater: true\nLanguage: de_DE\nNickNames:\n- abccool\n"));
 		assertTrue(read("permissions.yml").contains("Permissions:\n  AutoNickCommand: nicksystem.command.autonick\n"));
 		assertTrue(read("lang/de_DE.yml").contains("Prefix: '&8[&cNick&8] &7'"));
 
-		type("/nick", "/unnick", "/realname", "/autonick");
-		assertEquals(4, output().split("\\[console\\] \\[Nick\\] Nur Spieler können diesen Befehl ausführen!", -1).length - 1);
+		type("/nick", "/unnick", "/realname", "/autonick", "/nickperms");
+		assertEquals(5, output().split("\\[console\\] \\[Nick\\] Nur Spieler können diesen Befehl ausführen!", -1).length - 1);
 	}
 
 	@Test

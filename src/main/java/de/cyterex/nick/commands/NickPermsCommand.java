@@ -2,6 +2,7 @@ package de.cyterex.nick.commands;
 
 import de.cyterex.nick.main.Main;
 import de.cyterex.nick.utils.FileUtils;
+import de.cyterex.nick.utils.PermissionsFileUtils;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -9,8 +10,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Lists each command with the permission it checks; the text is fixed here, not read from the
- * language file.
+ * Lists each command with the permission it checks, as permissions.yml names it; the text is fixed
+ * here, not read from the language file.
  */
 public class NickPermsCommand implements CommandExecutor  {
 
@@ -28,11 +29,11 @@ public class NickPermsCommand implements CommandExecutor  {
 				p.sendMessage("§8["+ "§c" + "Nick" + "§8" +"] " + "§c" + "Plugin Permissions");
 				p.sendMessage("§8["+ "§c" + "Nick" + "§8" +"] " + "§c" + "Plugin by §aPluginMaker");
 				p.sendMessage(Main.prefix + "§8§m------------------ ");
-				p.sendMessage(Main.prefix + "§7/nick §8| §eNickSystem.nick");
-				p.sendMessage(Main.prefix + "§7/realname §8| §eNickSystem.realname ");
-				p.sendMessage(Main.prefix + "§7/unnick §8| §eNickSystem.unnick");
-				// Autonick checks no permission itself, but the /nick it runs does.
-				p.sendMessage(Main.prefix + "§7/autonick §8| §eSpoiler");
+				p.sendMessage(Main.prefix + "§7/nick §8| §e" + PermissionsFileUtils.cfg.getString("Permissions.NickCommand"));
+				p.sendMessage(Main.prefix + "§7/realname §8| §e" + PermissionsFileUtils.cfg.getString("Permissions.RealNameCommand"));
+				p.sendMessage(Main.prefix + "§7/unnick §8| §e" + PermissionsFileUtils.cfg.getString("Permissions.UnnickCommand"));
+				// The /nick that autonick runs checks the /nick permission as well.
+				p.sendMessage(Main.prefix + "§7/autonick §8| §e" + PermissionsFileUtils.cfg.getString("Permissions.AutoNickCommand"));
 				// This command runs without any permission check.
 				p.sendMessage(Main.prefix + "§7/NickPerms §8| §eNone");
 				p.sendMessage(Main.prefix + "§8§m------------------ ");

@@ -2,6 +2,7 @@ package de.cyterex.nick.main;
 
 import de.cyterex.nick.commands.AutoNickCommand;
 import de.cyterex.nick.commands.NickCommand;
+import de.cyterex.nick.commands.NickPermsCommand;
 import de.cyterex.nick.commands.RealNameCommand;
 import de.cyterex.nick.commands.UnnickCommand;
 import de.cyterex.nick.updater.SpigotUpdater;
@@ -40,6 +41,7 @@ public class Main extends JavaPlugin {
 		this.getCommand("unnick").setExecutor(new UnnickCommand());
 		this.getCommand("realname").setExecutor(new RealNameCommand());
 		this.getCommand("autonick").setExecutor(new AutoNickCommand());	
+		this.getCommand("nickperms").setExecutor(new NickPermsCommand());
 		
 		Bukkit.getConsoleSender().sendMessage(prefix + "§cDas Plugin wurde §2Aktiviert");
 		Bukkit.getConsoleSender().sendMessage(prefix + "§cPlugin von §aDevAlpha §cund §bDevBeta");
