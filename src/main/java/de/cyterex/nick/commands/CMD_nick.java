@@ -38,7 +38,7 @@ public class CMD_nick implements CommandExecutor {
 		} else {
 			sender.sendMessage("§8[§cNick§8] §7Dazu §cmusst §7du ein §cSpieler §7sein!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -29,7 +29,7 @@ public class CMD_realname implements CommandExecutor {
 			sender.sendMessage("§8[§cNick§8] §7Das kannst du nur als Spieler!");
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -31,7 +31,7 @@ public class CMD_unnick implements CommandExecutor {
 		}
 		
 		
-		return false;
+		return true;
 	}
 
 }
