@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 public class NickPermsCommand implements CommandExecutor  {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args)  {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)  {
 		
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
